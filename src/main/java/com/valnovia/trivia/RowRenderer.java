@@ -1,0 +1,57 @@
+package com.valnovia.trivia;
+
+import java.io.IOException;
+
+import unnamed.aw;
+import unnamed.be;
+import unnamed.bl;
+import unnamed.bq;
+import unnamed.bv;
+
+/**
+ * One shared component renders every list row and is returned for each of them.
+ */
+final class RowRenderer extends unnamed.i implements bv {
+	private be questionLabel = new be("");
+	private be optionLabel = new be("");
+	private be focusLabel = new be("");
+	private be arrowIcon = new be("");
+
+
+	public RowRenderer(Theme inst) {
+		  a(new bl());
+		  a((Object) "West", (unnamed.ac) optionLabel);
+		  questionLabel.a_13().e(0);
+		  optionLabel.a_13().e(0);
+		  focusLabel.a_13().e(150);
+		  a((Object) "Center", (unnamed.ac) questionLabel);
+	      try {
+		arrowIcon.a(bq.a(new StringBuffer().append(ValnoviaTrivia.folder).append("/arrow.png").toString()));
+	      } catch (IOException e) {
+		e.printStackTrace();
+	      }
+	      a((Object)"East", (unnamed.ac) arrowIcon);
+	      a_4("ListRenderer");
+	      focusLabel.a_4("ListRendererFocus");
+	      focusLabel.a(true);
+	  }
+
+  public final unnamed.ac a(aw list, Object value, int index, boolean selected) {
+	ListItem listItem = (ListItem)value;
+	// Black text only for the selected row while list.k_2() holds. Other rows get grey 0x999999.
+	if (selected && list.k_2()) {
+	    questionLabel.a_13().c(0);
+	} else {
+	    questionLabel.a_13().c(10066329);
+	}
+	// Both labels are set on every call, because the component is reused across rows.
+	questionLabel.e(listItem.getText());
+	optionLabel.a(listItem.getDetail());
+	return this;
+  }
+  
+  public final unnamed.ac a_() {
+  	return focusLabel;
+  }
+  
+}
