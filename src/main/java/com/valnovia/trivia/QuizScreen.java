@@ -144,7 +144,7 @@ public final class QuizScreen {
         be questionNumberContent = new be(new StringBuffer().append(currentIndex).append("/").append(totalQuestions).toString());
         questionNumberContent.a_13().c(this.textColor);
         questionNumberContent.a_13().a(contentAlign);
-	    if (questionIndex == 0){
+	    if (questionIndex == 1){
 		    this.previousTotal = loadScore(GameState.level);
 	    }
 	    row3.a_22(questionNumberLabel);
@@ -287,6 +287,7 @@ public final class QuizScreen {
 		    indicatorLabel.e(wrongText);
 		    GameState.wrongCount++;
 	    }
+	    resultForm.a_22(indicatorLabel);
 
         String result = new StringBuffer().append("Total Score : ").append(loadScore(GameState.level)).toString();
 	    int trophyLevel = -1;
