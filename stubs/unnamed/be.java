@@ -4,7 +4,6 @@ package unnamed;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.StringItem;
 
@@ -49,7 +48,7 @@ public class be extends ac {
     void show(Vector items, bn on) {
         super.show(items, on);
         if (icon != null) {
-            items.addElement(new ImageItem(null, icon.image, Item.LAYOUT_DEFAULT, icon.path));
+            items.addElement(icon.item());
         }
         if (text != null && text.length() > 0) {
             items.addElement(textItem(Item.PLAIN));

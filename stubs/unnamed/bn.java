@@ -11,7 +11,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.Item;
 
 public class bn extends i {
@@ -49,7 +48,7 @@ public class bn extends i {
         for (int n = 0; n < commands.size(); n++) {
             final dw command = (dw) commands.elementAt(n);
             if (command.icon != null) {
-                items.addElement(new ImageItem(null, command.icon.image, Item.LAYOUT_DEFAULT, command.icon.path));
+                items.addElement(command.icon.item());
             }
             // A command without text shows as the host's OK.
             Command shown = new Command(command.text.length() > 0 ? command.text : "OK", Command.OK, 1);

@@ -4,10 +4,12 @@ package unnamed;
 import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.ImageItem;
+import javax.microedition.lcdui.Item;
 
 public class bq {
     final Image image;
-    /** The resource it came from, shown as the item's alternate text. */
+    /** The resource it came from. */
     final String path;
 
     private bq(Image image, String path) {
@@ -18,6 +20,11 @@ public class bq {
     /** Throws IOException when the resource is missing. */
     public static bq a(String path) throws IOException {
         return new bq(Image.createImage(path), path);
+    }
+
+    /** The host item that shows it, with its resource as the alternate text. */
+    ImageItem item() {
+        return new ImageItem(null, image, Item.LAYOUT_DEFAULT, path);
     }
 
     /** A copy scaled to width x height, nearest pixel. */
