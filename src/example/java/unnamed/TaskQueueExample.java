@@ -19,7 +19,7 @@ public class TaskQueueExample implements Dispatcher {
     }
 
     public void notifyIdle() {
-        say("notifyIdle: every style sheet has loaded");
+        say("notifyIdle: both style sheets have loaded");
     }
 
     public void notifyChanged() {
@@ -42,6 +42,7 @@ public class TaskQueueExample implements Dispatcher {
         queue.stage(host.request("request 3 for /images/arrow.png"), "/images/arrow.png");
         queue.enqueue("inline.css", "body { color: black }");
         queue.enqueue("/example.css", null);
+        System.out.println("style sheets loading: " + queue.getCssPending());
         queue.flush();
         System.out.print(queue);
         synchronized (host) {
