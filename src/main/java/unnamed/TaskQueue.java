@@ -228,6 +228,7 @@ final class TaskQueue
         immediateItems.removeAllElements();
         foregroundItems.removeAllElements();
         deferredItems.removeAllElements();
+        staged = new Hashtable();
         activeCount = 0;
         // Resetting to -1 means cancelled style sheets never trigger a completion notice.
         cssPending = -1;

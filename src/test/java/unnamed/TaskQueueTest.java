@@ -144,15 +144,21 @@ public class TaskQueueTest {
     }
 
     @Test
-    public void clearCancelsRunningJobsSoTheyReleaseNothing() throws Exception {
+    public void clearCancelsRunningJobsAndDropsStagedRequests() throws Exception {
         Held held = new Held();
         queue.stage(held, "/level1.txt");
         queue.flush();
         assertTrue(held.entered.await(5, TimeUnit.SECONDS));
+        Held dropped = new Held().free();
+        queue.stage(dropped, "/no0.png");
         queue.clear();
         held.free();
         Thread.sleep(300);
         assertTrue(host.told.isEmpty());
         assertEquals("---- Running ----\nQueue:\n---- count:0 ----\n", queue.toString());
+        queue.flush();
+        Thread.sleep(300);
+        assertNull(dropped.data);
+        assertEquals(Arrays.asList("dispatch 4"), host.told);
     }
 }

@@ -307,8 +307,8 @@ public final class QuizScreen {
 	    }else if(this.previousTotal>=1500 && this.previousTotal<2000 && trophyMilestone>=2000){
 		    trophyLevel = 5;
 	    }
-	    // Cleared so the same baseline cannot award a trophy twice.
-	    this.previousTotal = 0;
+	    // Moved to the new total so the same crossing cannot award a trophy twice.
+	    this.previousTotal = trophyMilestone;
 	    if(trophyLevel >= 0){
 		    // The result form is replaced, so a trophy screen shows congratulations, the trophy
 		    // and the total, but no stats grid.
@@ -605,6 +605,7 @@ public final class QuizScreen {
                 String newValue2 = new StringBuffer().append(level).append("!").append(points).append("|").append(store.getNextRecordID()).toString();
                 store.addRecord(newValue2.getBytes(), 0, newValue2.getBytes().length);
             }
+            store.closeRecordStore();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -626,6 +627,7 @@ public final class QuizScreen {
                         int recordPoints = Integer.parseInt(str.substring(str.indexOf("!") + 1, str.indexOf("|")));
                         int recordId = Integer.parseInt(str.substring(str.indexOf("|") + 1, str.length()));
                         if (level == recordLevel) {
+                            store.closeRecordStore();
                             return recordPoints;
                         }
                     } else {
@@ -633,6 +635,7 @@ public final class QuizScreen {
                     }
                 }
             }
+            store.closeRecordStore();
         } catch (Exception e) {
             e.printStackTrace();
         }

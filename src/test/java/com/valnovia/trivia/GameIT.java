@@ -104,6 +104,13 @@ public class GameIT {
         pick(Q3, "7");
         assertEquals(Arrays.asList("***Congratulations***", "/icons/0trophy.png", "You won NICKEL Trophy", "Total Score : 300"),
                 shows("***Congratulations***"));
+        // In the next round each answer is judged against the total before it, so staying in the
+        // band wins nothing more.
+        pick("***Congratulations***", "Next");
+        pick(Q1, "Blue");
+        pick("Total Score : 310", "Next");
+        pick(Q2, "Yes");
+        assertFalse(shows("Total Score : 320").contains("***Congratulations***"));
     }
 
     @Test
