@@ -36,7 +36,6 @@ public final class QuizScreen {
     private int textColor;
 
     public QuizScreen() {
-    	System.currentTimeMillis();
 	    this.previousTotal = 0;
 	    // 0xFFCC33 as RGB, used for the value text beside each label.
 	    this.textColor  = 16763955;
@@ -165,8 +164,8 @@ public final class QuizScreen {
 
 	    unnamed.i row5 = new unnamed.i();
 	    row5.a(new bl());
-	    row5.a((Object) "West", (unnamed.ac) row3);
-	    row5.a((Object) "East", (unnamed.ac) row2);
+	    row5.a("West", row3);
+	    row5.a("East", row2);
 
 	    unnamed.i row6 = new unnamed.i();
 	    row6.a(new bu(1));
@@ -180,12 +179,12 @@ public final class QuizScreen {
 
 	    unnamed.i row7 = new unnamed.i();
 	    row7.a(new bl());
-	    row7.a((Object) "West", (unnamed.ac) row4);
-	    row7.a((Object) "East", (unnamed.ac) row6);
+	    row7.a("West", row4);
+	    row7.a("East", row6);
 
-	    nestedPanel.a((Object) "North", (unnamed.ac) row1);
-	    nestedPanel.a((Object) "Center", (unnamed.ac) row5);
-	    nestedPanel.a((Object) "South", (unnamed.ac) row7);
+	    nestedPanel.a("North", row1);
+	    nestedPanel.a("Center", row5);
+	    nestedPanel.a("South", row7);
 
         form.a_22(nestedPanel);
 
@@ -228,7 +227,7 @@ public final class QuizScreen {
 			    be iconLabel = new be(arrowIcon);
 		        iconLabel.a_13().b(0,0,0,0);
 				iconLabel.a_13().a(2,0,0,0);
-				optionRow.a((Object) "West", (unnamed.ac) iconLabel);
+				optionRow.a("West", iconLabel);
 		    } catch (IOException e) {
 				e.printStackTrace();
 		    }
@@ -241,7 +240,7 @@ public final class QuizScreen {
 		    optionItem.j(true);
 		    optionItem.m(true);
 
-		    optionRow.a((Object) "Center", (unnamed.ac) optionItem);
+		    optionRow.a("Center", optionItem);
 		    centerPanel.a_22(optionRow);
 	    }
 	    ProgressThread progressThread = new ProgressThread(this, spacer);
@@ -440,8 +439,8 @@ public final class QuizScreen {
 
 	    be level1Total = new be(new StringBuffer().append("Total Score:").append(loadScore(0)).toString());
 	    level1Total.a_13().c(Theme.labelColor);
-	    level1InfoPanel.a((Object) "Center", (unnamed.ac) level1Label);
-	    level1InfoPanel.a((Object) "South", (unnamed.ac) level1Total);
+	    level1InfoPanel.a("Center", level1Label);
+	    level1InfoPanel.a("South", level1Total);
 	    unnamed.i level2P = new unnamed.i();
 	    level2P.a(new bz(1, 6));
 	    unnamed.i level2InfoPanel = new unnamed.i();
@@ -454,8 +453,8 @@ public final class QuizScreen {
 
 	    be level2Total =  new be(new StringBuffer().append("Total Score:").append(loadScore(1)).toString());
 	    level2Total.a_13().c(Theme.labelColor);
-	    level2InfoPanel.a((Object) "Center", (unnamed.ac) level2Label);
-	    level2InfoPanel.a((Object) "South", (unnamed.ac) level2Total);
+	    level2InfoPanel.a("Center", level2Label);
+	    level2InfoPanel.a("South", level2Total);
 	    unnamed.i level3P = new unnamed.i();
 	    level3P.a(new bz(1, 6));
 	    unnamed.i level3InfoPanel = new unnamed.i();
@@ -467,8 +466,8 @@ public final class QuizScreen {
 	    level3Label.a_13().b(4);
 	    be level3Total = new be(new StringBuffer().append("Total Score:").append(loadScore(2)).toString());
 	    level3Total.a_13().c(Theme.labelColor);
-	    level3InfoPanel.a((Object) "Center", (unnamed.ac) level3Label);
-	    level3InfoPanel.a((Object) "South", (unnamed.ac) level3Total);
+	    level3InfoPanel.a("Center", level3Label);
+	    level3InfoPanel.a("South", level3Total);
 
 	    addTrophies(level1P,0);
 	    Theme.levelMenu.a_22(level1InfoPanel);
@@ -644,39 +643,36 @@ public final class QuizScreen {
     /**
      * opN is the 1-based position of the chosen text, or -1 if no option matches.
      */
-    static void checkAnswer(QuizScreen iquiz, Vector iopt, String sopt) {
-	    String sopt2 = sopt;
-	    Vector iopt2 = iopt;
-	    QuizScreen iquiz2 = iquiz;
+    static void checkAnswer(QuizScreen quiz, Vector options, String chosenText) {
 	    int opN = -1;
 	    int nn = 0;
 	    while (true) {
-		    if (nn >= iopt2.size()) {
+		    if (nn >= options.size()) {
 			    break;
-		    }else if (iopt2.elementAt(nn).toString().equals(sopt2)) {
+		    }else if (options.elementAt(nn).toString().equals(chosenText)) {
 		        opN = nn + 1;
 		        break;
 		    }else {
 		        nn++;
 		    }
 	    }
-	    if (opN != Integer.parseInt(iquiz2.answer)) {
+	    if (opN != Integer.parseInt(quiz.answer)) {
 	        bo hh = new bo();
 	        hh.a(new bl());
 	        be lab5 = new be("Correct answer is");
 	        lab5.a_13().b(4);
 	        lab5.a_13().a(true);
 	        lab5.a_13().c(Theme.labelColor);
-	        hh.a((Object) "North", (unnamed.ac) lab5);
+	        hh.a("North", lab5);
 	        // Shows the correct option by its 1-based answer number, so the answer must be within
 	        // the option count.
-	        be lab6 = new be(new StringBuffer().append("").append(iopt2.elementAt(Integer.parseInt(iquiz2.answer) - 1)).toString());
+	        be lab6 = new be(new StringBuffer().append("").append(options.elementAt(Integer.parseInt(quiz.answer) - 1)).toString());
 	        lab6.a_13().b(4);
 	        lab6.a_13().c(Theme.labelColor);
-	        hh.a((Object) "Center", (unnamed.ac) lab6);
+	        hh.a("Center", lab6);
 	        cg goButton = new cg("Continue");
 	        goButton.a_13().b(4);
-	        goButton.a(new ContinueListener(iquiz2, hh));
+	        goButton.a(new ContinueListener(quiz, hh));
 	        unnamed.i hh5 = new unnamed.i();
 	        hh5.a(new bz(1, 1));
 	        int screenWidth = unnamed.w.a().b_4();
@@ -684,15 +680,15 @@ public final class QuizScreen {
 	        // 30 on each side. Widths under 180 give negative margins.
 	        hh5.a_13().a(10, 10, (screenWidth - 180) / 2, (screenWidth - 180) / 2);
 	        hh5.a_22(goButton);
-	        hh.a((Object) "South", (unnamed.ac) hh5);
+	        hh.a("South", hh5);
 	        hh.y();
 	    }
 	    // In mode -1 scoring and the result screen are left to showAnswer. Otherwise the score is
 	    // updated here and the next question follows straight away.
 	    if (GameState.mode == -1) {
-		    iquiz2.showAnswer(opN);
+		    quiz.showAnswer(opN);
 	    }else {
-	        if (opN == Integer.parseInt(iquiz2.answer)) {
+	        if (opN == Integer.parseInt(quiz.answer)) {
 	            int points = loadScore(GameState.level) + 10;
 	            saveScore(GameState.level, points);
 		        buildLevelMenu();
@@ -703,9 +699,9 @@ public final class QuizScreen {
 	        if (GameState.questionText.trim().length() < 2) {
 		        GameState.stage = 1;
 		        GameState.finished = true;
-		        iquiz2.state.reset();
+		        quiz.state.reset();
 	        }
-	        iquiz2.loadQuestion();
+	        quiz.loadQuestion();
 	        try {
 	            // A 300 ms pause before the lock is released and the next question is built.
 	            Thread.sleep(300L);
@@ -713,8 +709,8 @@ public final class QuizScreen {
 	            e2.printStackTrace();
 	        }
 	        answerLocked = false;
-	        iquiz2.ready = true;
-	        iquiz2.showQuestion();
+	        quiz.ready = true;
+	        quiz.showQuestion();
 	    }
     }
     /**

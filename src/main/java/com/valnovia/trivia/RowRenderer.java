@@ -20,17 +20,17 @@ final class RowRenderer extends unnamed.i implements bv {
 
 	public RowRenderer(Theme inst) {
 		  a(new bl());
-		  a((Object) "West", (unnamed.ac) optionLabel);
+		  a("West", optionLabel);
 		  questionLabel.a_13().e(0);
 		  optionLabel.a_13().e(0);
 		  focusLabel.a_13().e(150);
-		  a((Object) "Center", (unnamed.ac) questionLabel);
+		  a("Center", questionLabel);
 	      try {
 		arrowIcon.a(bq.a(new StringBuffer().append(ValnoviaTrivia.folder).append("/arrow.png").toString()));
 	      } catch (IOException e) {
 		e.printStackTrace();
 	      }
-	      a((Object)"East", (unnamed.ac) arrowIcon);
+	      a("East", arrowIcon);
 	      a_4("ListRenderer");
 	      focusLabel.a_4("ListRendererFocus");
 	      focusLabel.a(true);
