@@ -91,15 +91,15 @@ public final class QuizScreen {
         form.a_22(spacer);
         unnamed.i nestedPanel = new unnamed.i();
         nestedPanel.a(new bl());
-	    eg labelAlign, contentAlign;
-	    labelAlign = eg.a(0, 1, 0);
-	    contentAlign = eg.a(0, 1, 0);
+	    eg labelFont, contentFont;
+	    labelFont = eg.a(0, 1, 0);
+	    contentFont = eg.a(0, 1, 0);
 
 	    unnamed.i row1 = new unnamed.i();
 	    row1.a(new bu(1));
 
         be categoryLabel = new be("Category:");
-        categoryLabel.a_13().a(labelAlign);
+        categoryLabel.a_13().a(labelFont);
         categoryLabel.a_13().c(Theme.labelColor);
 
         // Category is wrapped in "???" on both sides when present. Example: "???Sports???" becomes
@@ -110,7 +110,7 @@ public final class QuizScreen {
         }
         be categoryContent = new be(category);
         categoryContent.a_13().c(this.textColor);
-        categoryContent.a_13().a(contentAlign);
+        categoryContent.a_13().a(contentFont);
 	    row1.a_22(categoryLabel);
 	    row1.a_22(categoryContent);
 
@@ -119,13 +119,13 @@ public final class QuizScreen {
 
         be levelLabel = new be("Level:");
         levelLabel.a_13().c(Theme.labelColor);
-        levelLabel.a_13().a(labelAlign);
+        levelLabel.a_13().a(labelFont);
 	    String level;
 	    // Level 0 shows "1", 1 shows "2", and any other value shows "3".
 	    level=(GameState.level == 0)?"1":(GameState.level == 1)?"2":"3";
         be levelContent = new be(level);
         levelContent.a_13().c(this.textColor);
-        levelContent.a_13().a(contentAlign);
+        levelContent.a_13().a(contentFont);
 	    row2.a_22(levelLabel);
 	    row2.a_22(levelContent);
 
@@ -134,7 +134,7 @@ public final class QuizScreen {
 
         be questionNumberLabel = new be("Question:");
         questionNumberLabel.a_13().c(Theme.labelColor);
-        questionNumberLabel.a_13().a(labelAlign);
+        questionNumberLabel.a_13().a(labelFont);
 	    int totalQuestions = GameState.questionCount;
         // questionIndex is static, so the count carries over between QuizScreen instances until
         // resetCount or the wrap below.
@@ -142,7 +142,7 @@ public final class QuizScreen {
         questionIndex = currentIndex;
         be questionNumberContent = new be(new StringBuffer().append(currentIndex).append("/").append(totalQuestions).toString());
         questionNumberContent.a_13().c(this.textColor);
-        questionNumberContent.a_13().a(contentAlign);
+        questionNumberContent.a_13().a(contentFont);
 	    if (questionIndex == 1){
 		    this.previousTotal = loadScore(GameState.level);
 	    }
@@ -153,12 +153,12 @@ public final class QuizScreen {
 	    row4.a(new bu(1));
         be scoreLabel = new be("Score:");
         scoreLabel.a_13().c(Theme.labelColor);
-	    scoreLabel.a_13().a(labelAlign);
+	    scoreLabel.a_13().a(labelFont);
         // Session score, 10 points per correct answer. The stored total on the next row is
         // separate.
         be scoreValue = new be(new StringBuffer().append(GameState.correctCount * 10).append("").toString());
 	    scoreValue.a_13().c(this.textColor);
-	    scoreValue.a_13().a(labelAlign);
+	    scoreValue.a_13().a(labelFont);
 	    row4.a_22(scoreLabel);
 	    row4.a_22(scoreValue);
 
@@ -223,8 +223,8 @@ public final class QuizScreen {
 		    try {
 			    // Icons are picked by position, "/no0.png" upward. If one fails to load, that row
 			    // has no icon.
-			    bq arrowIcon = bq.a(new StringBuffer().append("/no").append(i).append(".png").toString());
-			    be iconLabel = new be(arrowIcon);
+			    bq optionIcon = bq.a(new StringBuffer().append("/no").append(i).append(".png").toString());
+			    be iconLabel = new be(optionIcon);
 		        iconLabel.a_13().b(0,0,0,0);
 				iconLabel.a_13().a(2,0,0,0);
 				optionRow.a("West", iconLabel);
@@ -290,24 +290,24 @@ public final class QuizScreen {
 
         String result = new StringBuffer().append("Total Score : ").append(loadScore(GameState.level)).toString();
 	    int trophyLevel = -1;
-	    int trophyMilestone = loadScore(GameState.level);
+	    int newTotal = loadScore(GameState.level);
 	    // A trophy is awarded only when the previous total and the new total sit in adjacent
 	    // bands. Example: previous 290 and new 300 gives index 0, NICKEL.
-	    if(this.previousTotal<300 && trophyMilestone>=300 && trophyMilestone<600){
+	    if(this.previousTotal<300 && newTotal>=300 && newTotal<600){
 		    trophyLevel = 0;
-	    }else if(this.previousTotal>=300 && this.previousTotal<600 && trophyMilestone>=600 && trophyMilestone<900){
+	    }else if(this.previousTotal>=300 && this.previousTotal<600 && newTotal>=600 && newTotal<900){
 		    trophyLevel = 1;
-	    }else if(this.previousTotal>=600 && this.previousTotal<900 && trophyMilestone>=900 && trophyMilestone<1200){
+	    }else if(this.previousTotal>=600 && this.previousTotal<900 && newTotal>=900 && newTotal<1200){
 		    trophyLevel = 2;
-	    }else if(this.previousTotal>=900 && this.previousTotal<1200 && trophyMilestone>=1200 && trophyMilestone<1500){
+	    }else if(this.previousTotal>=900 && this.previousTotal<1200 && newTotal>=1200 && newTotal<1500){
 		    trophyLevel = 3;
-	    }else if(this.previousTotal>=1200 && this.previousTotal<1500 && trophyMilestone>=1500 && trophyMilestone<2000){
+	    }else if(this.previousTotal>=1200 && this.previousTotal<1500 && newTotal>=1500 && newTotal<2000){
 		    trophyLevel = 4;
-	    }else if(this.previousTotal>=1500 && this.previousTotal<2000 && trophyMilestone>=2000){
+	    }else if(this.previousTotal>=1500 && this.previousTotal<2000 && newTotal>=2000){
 		    trophyLevel = 5;
 	    }
 	    // Moved to the new total so the same crossing cannot award a trophy twice.
-	    this.previousTotal = trophyMilestone;
+	    this.previousTotal = newTotal;
 	    if(trophyLevel >= 0){
 		    // The result form is replaced, so a trophy screen shows congratulations, the trophy
 		    // and the total, but no stats grid.
@@ -323,9 +323,9 @@ public final class QuizScreen {
 		    congraLabel.a_13().c(Theme.labelColor);
 		    resultForm.a_22(congraLabel);
 
-		    be scoreLabel = new be(new StringBuffer().append("You won ").append(trophies[trophyLevel]).append(" Trophy").toString());
-		    scoreLabel.a_13().b(4);
-		    scoreLabel.a_13().c(Theme.labelColor);
+		    be wonLabel = new be(new StringBuffer().append("You won ").append(trophies[trophyLevel]).append(" Trophy").toString());
+		    wonLabel.a_13().b(4);
+		    wonLabel.a_13().c(Theme.labelColor);
 		    bq trophyIcon = null;
 		    try {
 			    trophyIcon = bq.a(new StringBuffer().append("/icons/").append(trophyLevel).append("trophy.png").toString());
@@ -335,7 +335,7 @@ public final class QuizScreen {
 		    be trophyLabel = new be(trophyIcon);
 		    trophyLabel.a_13().b(4);
 		    resultForm.a_22(trophyLabel);
-		    resultForm.a_22(scoreLabel);
+		    resultForm.a_22(wonLabel);
 	    }
 
 	    be resultLabel = new be(result);
@@ -490,11 +490,11 @@ public final class QuizScreen {
      */
     private static void addTrophies(unnamed.i panel, int level){
     	    int screenWidth = unnamed.w.a().b_4();
-	    int xP = loadScore(level);
+	    int total = loadScore(level);
 	    bq actual=null;
 	    int[] trophyMilestones = new int[]{300,600,900,1200,1500,2000};
 	    for(int i=0;i<6;i++){
-			if(xP>= trophyMilestones[i]){
+			if(total>= trophyMilestones[i]){
 				try {
 				    actual = bq.a(new StringBuffer().append("/icons/").append(i).append("trophyicon.png").toString());
 				    // icons are scaled down on narrow screens
@@ -514,10 +514,10 @@ public final class QuizScreen {
 						e.printStackTrace();
 					}
 			}
-			eg labelAlign = eg.a(0, 0, 8);
+			eg labelFont = eg.a(0, 0, 8);
 			be trophyLabel = new be(actual);
 			trophyLabel.m(true);
-			trophyLabel.a_13().a(labelAlign);
+			trophyLabel.a_13().a(labelFont);
 			if(level==2 && i==5){
 				trophyLabel.m(true);
 			}
@@ -641,54 +641,54 @@ public final class QuizScreen {
         return 0;
     }
     /**
-     * opN is the 1-based position of the chosen text, or -1 if no option matches.
+     * chosenOption is the 1-based position of the chosen text, or -1 if no option matches.
      */
     static void checkAnswer(QuizScreen quiz, Vector options, String chosenText) {
-	    int opN = -1;
+	    int chosenOption = -1;
 	    int nn = 0;
 	    while (true) {
 		    if (nn >= options.size()) {
 			    break;
 		    }else if (options.elementAt(nn).toString().equals(chosenText)) {
-		        opN = nn + 1;
+		        chosenOption = nn + 1;
 		        break;
 		    }else {
 		        nn++;
 		    }
 	    }
-	    if (opN != Integer.parseInt(quiz.answer)) {
-	        bo hh = new bo();
-	        hh.a(new bl());
-	        be lab5 = new be("Correct answer is");
-	        lab5.a_13().b(4);
-	        lab5.a_13().a(true);
-	        lab5.a_13().c(Theme.labelColor);
-	        hh.a("North", lab5);
+	    if (chosenOption != Integer.parseInt(quiz.answer)) {
+	        bo dialog = new bo();
+	        dialog.a(new bl());
+	        be headingLabel = new be("Correct answer is");
+	        headingLabel.a_13().b(4);
+	        headingLabel.a_13().a(true);
+	        headingLabel.a_13().c(Theme.labelColor);
+	        dialog.a("North", headingLabel);
 	        // Shows the correct option by its 1-based answer number, so the answer must be within
 	        // the option count.
-	        be lab6 = new be(new StringBuffer().append("").append(options.elementAt(Integer.parseInt(quiz.answer) - 1)).toString());
-	        lab6.a_13().b(4);
-	        lab6.a_13().c(Theme.labelColor);
-	        hh.a("Center", lab6);
+	        be answerLabel = new be(new StringBuffer().append("").append(options.elementAt(Integer.parseInt(quiz.answer) - 1)).toString());
+	        answerLabel.a_13().b(4);
+	        answerLabel.a_13().c(Theme.labelColor);
+	        dialog.a("Center", answerLabel);
 	        cg goButton = new cg("Continue");
 	        goButton.a_13().b(4);
-	        goButton.a(new ContinueListener(quiz, hh));
-	        unnamed.i hh5 = new unnamed.i();
-	        hh5.a(new bz(1, 1));
+	        goButton.a(new ContinueListener(quiz, dialog));
+	        unnamed.i buttonPanel = new unnamed.i();
+	        buttonPanel.a(new bz(1, 1));
 	        int screenWidth = unnamed.w.a().b_4();
 	        // Side margins of (width - 180) / 2 centre a 180-wide column. Example: width 240 gives
 	        // 30 on each side. Widths under 180 give negative margins.
-	        hh5.a_13().a(10, 10, (screenWidth - 180) / 2, (screenWidth - 180) / 2);
-	        hh5.a_22(goButton);
-	        hh.a("South", hh5);
-	        hh.y();
+	        buttonPanel.a_13().a(10, 10, (screenWidth - 180) / 2, (screenWidth - 180) / 2);
+	        buttonPanel.a_22(goButton);
+	        dialog.a("South", buttonPanel);
+	        dialog.y();
 	    }
 	    // In mode -1 scoring and the result screen are left to showAnswer. Otherwise the score is
 	    // updated here and the next question follows straight away.
 	    if (GameState.mode == -1) {
-		    quiz.showAnswer(opN);
+		    quiz.showAnswer(chosenOption);
 	    }else {
-	        if (opN == Integer.parseInt(quiz.answer)) {
+	        if (chosenOption == Integer.parseInt(quiz.answer)) {
 	            int points = loadScore(GameState.level) + 10;
 	            saveScore(GameState.level, points);
 		        buildLevelMenu();
