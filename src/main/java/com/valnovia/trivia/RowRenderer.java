@@ -12,19 +12,19 @@ import unnamed.bv;
  * One shared component renders every list row and is returned for each of them.
  */
 final class RowRenderer extends unnamed.i implements bv {
-	private be questionLabel = new be("");
-	private be optionLabel = new be("");
+	private be textLabel = new be("");
+	private be iconLabel = new be("");
 	private be focusLabel = new be("");
 	private be arrowIcon = new be("");
 
 
-	public RowRenderer(Theme inst) {
+	public RowRenderer(Theme theme) {
 		  a(new bl());
-		  a("West", optionLabel);
-		  questionLabel.a_13().e(0);
-		  optionLabel.a_13().e(0);
+		  a("West", iconLabel);
+		  textLabel.a_13().e(0);
+		  iconLabel.a_13().e(0);
 		  focusLabel.a_13().e(150);
-		  a("Center", questionLabel);
+		  a("Center", textLabel);
 	      try {
 		arrowIcon.a(bq.a(new StringBuffer().append(ValnoviaTrivia.folder).append("/arrow.png").toString()));
 	      } catch (IOException e) {
@@ -40,13 +40,13 @@ final class RowRenderer extends unnamed.i implements bv {
 	ListItem listItem = (ListItem)value;
 	// Black text only for the selected row while list.k_2() holds. Other rows get grey 0x999999.
 	if (selected && list.k_2()) {
-	    questionLabel.a_13().c(0);
+	    textLabel.a_13().c(0);
 	} else {
-	    questionLabel.a_13().c(10066329);
+	    textLabel.a_13().c(10066329);
 	}
 	// Both labels are set on every call, because the component is reused across rows.
-	questionLabel.e(listItem.getText());
-	optionLabel.a(listItem.getDetail());
+	textLabel.e(listItem.getText());
+	iconLabel.a(listItem.getDetail());
 	return this;
   }
   
